@@ -1,0 +1,35 @@
+package com.kr.tests.customs;
+
+/**
+ * One row of a list: a test or a category, with the page it links to.
+ */
+public class ContentBean {
+
+    private String id;
+    private String title;
+    private String link;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public void setLink(String link) {
+        this.link = link;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Google Mobile Ads SDK, which the registry does not serve: a request that asks for nothing.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+
+        public Builder addTestDevice(String deviceId) {
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
