@@ -13,6 +13,8 @@ import butterknife.ButterKnife;
 
 import com.kr.tests.customs.SearchByLetterAdapter;
 
+import java.util.Locale;
+
 /**
  * Screen listing the letters of one alphabet; tapping a letter opens the results screen for that
  * letter.
@@ -71,7 +73,7 @@ public class SearchByLetter extends AppCompatActivity implements SearchByLetterA
         SearchResultActivity.flag = 2;
         // values must be the same array given to the adapter, so a position maps straight to its
         // letter.
-        SearchResultActivity.search = values[position].toLowerCase();
+        SearchResultActivity.search = values[position].toLowerCase(Locale.ENGLISH);
         startActivity(intent);
     }
 }

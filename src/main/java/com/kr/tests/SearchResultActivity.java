@@ -67,7 +67,7 @@ public class SearchResultActivity extends AppCompatActivity implements AdapterVi
      */
     public static String searchKeyword;
 
-    private static ResultsAdapter adapter;
+    private ResultsAdapter adapter;
     /**
      * Static, so results from an earlier search stay in the list until a new non-empty result
      * replaces them.

@@ -9,6 +9,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
+import android.widget.SpinnerAdapter;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +63,10 @@ public class MainActivityTest {
         activity.language.setSelection(1);
         shadowOf(Looper.getMainLooper()).runToEndOfTasks();
         assertEquals(2, SearchByLetter.lang);
+        // A recycled label view shows the entry it is reused for.
+        SpinnerAdapter labels = activity.language.getAdapter();
+        View recycled = labels.getView(0, null, activity.language);
+        assertEquals("English", ((TextView) labels.getView(1, recycled, activity.language)).getText().toString());
 
         activity.letterButton.performClick();
         assertEquals(SearchByLetter.class.getName(), next(activity));

@@ -60,14 +60,13 @@ public class CustomSpinner extends ArrayAdapter<String> {
         View mView = convertView;
         // Records the shown position before any return, so the drop-down can highlight it.
         curPosition = position;
-        // Text is only set when a view is newly inflated, so a recycled view keeps its earlier
-        // label.
         if (mView == null) {
             LayoutInflater mInflater = LayoutInflater.from(mContext);
             mView=mInflater.inflate(layout, null);
-            TextView label = (TextView) mView.findViewById(tv);
-            label.setText(data[position]);
         }
+        // Text is set on recycled views too, so they don't keep an earlier label.
+        TextView label = (TextView) mView.findViewById(tv);
+        label.setText(data[position]);
 
         // Parent's tag holds the shown string, so other code can read the selection from the
         // spinner itself.

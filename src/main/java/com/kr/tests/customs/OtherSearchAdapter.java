@@ -46,17 +46,17 @@ public class OtherSearchAdapter extends RecyclerView.Adapter<OtherSearchAdapter.
     }
 
     /**
-     * The listener is static, so it is shared by every instance and the last setter wins.
+     * The listener belongs to this adapter, so no screen is kept once its list is gone.
      */
-    static OnItemClickListener mItemClickListener;
+    OnItemClickListener mItemClickListener;
     public void SetOnItemClickListener(final OnItemClickListener mItemClickListener) {
-        OtherSearchAdapter.mItemClickListener = mItemClickListener;
+        this.mItemClickListener = mItemClickListener;
     }
     public interface OnItemClickListener {
         void onItemClick(View v, int position);
     }
 
-    public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView title;
 
         protected int viewType;

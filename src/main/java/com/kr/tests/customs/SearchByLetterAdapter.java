@@ -40,18 +40,17 @@ public class SearchByLetterAdapter extends RecyclerView.Adapter<SearchByLetterAd
     }
 
     /**
-     * The listener is static and shared by all instances, so setting it on one adapter replaces it
-     * for every other one.
+     * The listener belongs to this adapter, so no screen is kept once its list is gone.
      */
-    static OnItemClickListener mItemClickListener;
+    OnItemClickListener mItemClickListener;
     public void SetOnItemClickListener(final OnItemClickListener mItemClickListener) {
-        SearchByLetterAdapter.mItemClickListener = mItemClickListener;
+        this.mItemClickListener = mItemClickListener;
     }
     public interface OnItemClickListener {
         void onItemClick(View v, int position);
     }
 
-    public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView title;
 
         protected int viewType;

@@ -45,17 +45,17 @@ public class SinglesAdapter extends RecyclerView.Adapter<SinglesAdapter.ViewHold
     }
 
     /**
-     * Static listener: one listener for all instances, and the last setter replaces the rest.
+     * The listener belongs to this adapter, so no screen is kept once its list is gone.
      */
-    static OnItemClickListener mItemClickListener;
+    OnItemClickListener mItemClickListener;
     public void SetOnItemClickListener(final OnItemClickListener mItemClickListener) {
-        SinglesAdapter.mItemClickListener = mItemClickListener;
+        this.mItemClickListener = mItemClickListener;
     }
     public interface OnItemClickListener {
         void onItemClick(View v, int position);
     }
 
-    public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView title;
 
         protected int viewType;
