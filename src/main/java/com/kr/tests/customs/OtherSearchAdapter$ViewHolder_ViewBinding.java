@@ -21,7 +21,7 @@ public class OtherSearchAdapter$ViewHolder_ViewBinding
     {
         target = viewholder;
         // Throws if R.id.title is missing from the row view or is not a TextView.
-        viewholder.title = (TextView)Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", TextView.class);
+        viewholder.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", TextView.class);
     }
 
     @Override
@@ -35,7 +35,6 @@ public class OtherSearchAdapter$ViewHolder_ViewBinding
             // Clearing target first makes a later unbind fail instead of acting twice.
             target = null;
             viewholder.title = null;
-            return;
         }
     }
 }

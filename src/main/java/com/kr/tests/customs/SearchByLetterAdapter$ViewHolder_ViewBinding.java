@@ -21,7 +21,7 @@ public class SearchByLetterAdapter$ViewHolder_ViewBinding
     {
         target = viewholder;
         // Throws if the row has no TextView with id R.id.title.
-        viewholder.title = (TextView)Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", TextView.class);
+        viewholder.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", TextView.class);
     }
 
     @Override
@@ -35,7 +35,6 @@ public class SearchByLetterAdapter$ViewHolder_ViewBinding
             // target is nulled before the field so that a repeat unbind throws.
             target = null;
             viewholder.title = null;
-            return;
         }
     }
 }

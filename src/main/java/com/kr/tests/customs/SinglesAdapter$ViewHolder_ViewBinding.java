@@ -21,7 +21,7 @@ public class SinglesAdapter$ViewHolder_ViewBinding
     {
         target = viewholder;
         // Throws if R.id.title is missing or is not a TextView.
-        viewholder.title = (TextView)Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", TextView.class);
+        viewholder.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", TextView.class);
     }
 
     @Override
@@ -35,7 +35,6 @@ public class SinglesAdapter$ViewHolder_ViewBinding
             // Once target is cleared, any later unbind throws IllegalStateException.
             target = null;
             viewholder.title = null;
-            return;
         }
     }
 }
