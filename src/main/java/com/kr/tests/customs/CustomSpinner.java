@@ -41,7 +41,7 @@ public class CustomSpinner extends ArrayAdapter<String> {
             mView = mInflater.inflate(layout, null);
         }
 
-        TextView label = (TextView) mView.findViewById(tv);
+        TextView label = mView.findViewById(tv);
         label.setText(data[position]);
 
         // Text colour is set on both branches because a recycled view may still be red from an
@@ -65,7 +65,7 @@ public class CustomSpinner extends ArrayAdapter<String> {
             mView=mInflater.inflate(layout, null);
         }
         // Text is set on recycled views too, so they don't keep an earlier label.
-        TextView label = (TextView) mView.findViewById(tv);
+        TextView label = mView.findViewById(tv);
         label.setText(data[position]);
 
         // Parent's tag holds the shown string, so other code can read the selection from the

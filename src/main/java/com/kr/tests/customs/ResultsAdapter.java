@@ -27,7 +27,7 @@ public class ResultsAdapter extends ArrayAdapter<ContentBean> {
         this.context = context;
         // The cast throws ClassCastException if a List other than ArrayList is passed.
         this.mList = (ArrayList<ContentBean>) objects;
-        inflater = (LayoutInflater.from(this.context));
+        inflater = LayoutInflater.from(this.context);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class ResultsAdapter extends ArrayAdapter<ContentBean> {
         }
         // A new holder is made and the title looked up on every call, even for recycled views.
         holder = new ViewHolder();
-        holder.title = (TextView) view.findViewById(R.id.content_title);
+        holder.title = view.findViewById(R.id.content_title);
         bean = mList.get(position);
         holder.title.setText(bean.getTitle());
         return view;
