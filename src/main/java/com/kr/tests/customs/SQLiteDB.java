@@ -38,7 +38,7 @@ public class SQLiteDB extends SQLiteOpenHelper {
         super(context, db_name, null, DB_VERSION);
 
         // API 17 and up read dataDir; older versions build the path from the package name.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             DB_PATH = context.getApplicationInfo().dataDir + "/databases/";
         } else {
             DB_PATH = "/data/data/" + context.getPackageName() + "/databases/";
