@@ -180,17 +180,17 @@ public class SearchResultActivity extends AppCompatActivity implements AdapterVi
                         // Removes every opening a tag up to its closing bracket; a tag with no
                         // bracket would keep the loop running forever.
                         while (items[1].contains("<a")) {
-                            String one = items[1].substring(items[1].indexOf("<a"));
-                            int one2 = one.indexOf(">");
-                            one = one.substring(0, one2 + 1);
-                            items[1] = items[1].replace(one, "");
+                            String anchorTag = items[1].substring(items[1].indexOf("<a"));
+                            int anchorTagEnd = anchorTag.indexOf(">");
+                            anchorTag = anchorTag.substring(0, anchorTagEnd + 1);
+                            items[1] = items[1].replace(anchorTag, "");
                         }
 
                         while (items[1].contains("<td")) {
-                            String two = items[1].substring(items[1].indexOf("<td"));
-                            int two2 = two.indexOf(">");
-                            two = two.substring(0, two2 + 1);
-                            items[1] = items[1].replace(two, "");
+                            String cellTag = items[1].substring(items[1].indexOf("<td"));
+                            int cellTagEnd = cellTag.indexOf(">");
+                            cellTag = cellTag.substring(0, cellTagEnd + 1);
+                            items[1] = items[1].replace(cellTag, "");
                         }
                         // These literal removals depend on the exact markup of the page; any
                         // change in it breaks the parsing.
@@ -200,10 +200,10 @@ public class SearchResultActivity extends AppCompatActivity implements AdapterVi
                         items[1] = items[1].replace("</a>", "");
 
                         while (items[0].contains("<a")) {
-                            String one = items[0].substring(items[0].indexOf("<a"));
-                            int one2 = one.indexOf(">");
-                            one = one.substring(0, one2 + 1);
-                            items[0] = items[0].replace(one, "");
+                            String anchorTag = items[0].substring(items[0].indexOf("<a"));
+                            int anchorTagEnd = anchorTag.indexOf(">");
+                            anchorTag = anchorTag.substring(0, anchorTagEnd + 1);
+                            items[0] = items[0].replace(anchorTag, "");
                         }
                         items[0] = items[0].replace("itemprop='alternateName' lang=\"en\">", "");
                         items[0] = items[0].replace("<span >", "");
@@ -214,8 +214,7 @@ public class SearchResultActivity extends AppCompatActivity implements AdapterVi
                         // 4 is the length of me'> which matches the end of the alternateName
                         // attribute.
                         int end = items[1].indexOf("me'>") + 4;
-                        String description = items[1];
-                        description = description.substring(end).trim();
+                        String description = items[1].substring(end).trim();
                         // For example, title "A" and description "B" give "A - B".
                         title = title + " - " + description;
                         result.setTitle(title);
